@@ -1,0 +1,23 @@
+package com.jalbero.ccadfree.module.home.wechat
+
+import toast.ToastUtils
+
+class OpenWeChatAppAction(private val fragment: WeChatGuideFragment) : () -> Unit {
+
+    override fun invoke() {
+        val context = fragment.requireContext()
+        val packageName = "com.tencent.mm"
+        val launchIntentForPackage = context.packageManager.getLaunchIntentForPackage(packageName)
+        // A null launch intent means the package is absent or has no launcher activity, so the
+        // user gets a toast instead.
+        if (launchIntentForPackage == null) {
+            ToastUtils.show(context, "未安装此App")
+        } else {
+            try {
+                context.startActivity(launchIntentForPackage)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
