@@ -8,18 +8,21 @@ import java.util.List;
  * Stand-in for the native CAD engine (a JNI library that cannot be had here). It keeps the state
  * the viewer reads back: a drawing opens when its file exists and can be read; it has one layout
  * "Model" and one visible layer "0"; lengths and areas come from the screen points it was given;
- * marks are kept in a list; drawing and view calls do nothing.
+ * marks are kept in a list; view calls move a kept view (pan, zoom, orbit) that extents
+ * resets; a save stamps the file's time; drawing calls do nothing.
  */
 public final class TeighaDWGJni
 {
     private static String path;
     private static int layerCursor;
-    private static boolean layerVisible = true;
+    static boolean layerVisible = true;
     private static int renderMode;
-    private static final List<float[]> crosses = new ArrayList<float[]>();
+    /** The view: pan, zoom and orbit angles. */
+    static float panX, panY, zoom = 1, orbitX, orbitY;
+    static final List<float[]> crosses = new ArrayList<float[]>();
     private static final List<float[]> measure = new ArrayList<float[]>();
     /** Each mark is the screen points it covers. */
-    private static final List<List<float[]>> marks = new ArrayList<List<float[]>>();
+    static final List<List<float[]>> marks = new ArrayList<List<float[]>>();
     private static List<float[]> stroke;
     private static float[] textAnchor;
     private static String markUser = "";
@@ -39,6 +42,8 @@ public final class TeighaDWGJni
         layerCursor = 0;
         layerVisible = true;
         renderMode = 0;
+        viewExtent();
+        orbitX = orbitY = 0;
         crosses.clear();
         measure.clear();
         marks.clear();
@@ -49,7 +54,7 @@ public final class TeighaDWGJni
 
     public static boolean saveDwg()
     {
-        return path != null && new File(path).canWrite();
+        return path != null && new File(path).canWrite() && new File(path).setLastModified(System.currentTimeMillis());
     }
 
     public static void createRenderer(int width, int height) {}
@@ -80,11 +85,19 @@ public final class TeighaDWGJni
             layerVisible = visible == 1;
     }
 
-    public static void viewTranslate(float dx, float dy) {}
+    public static void viewTranslate(float dx, float dy)
+    {
+        panX += dx;
+        panY += dy;
+    }
 
-    public static void viewScale(float scale) {}
+    public static void viewScale(float scale) { zoom *= scale; }
 
-    public static void viewOrbit(float x, float y) {}
+    public static void viewOrbit(float x, float y)
+    {
+        orbitX += x;
+        orbitY += y;
+    }
 
     public static void viewRotate(float angle) {}
 
@@ -92,7 +105,11 @@ public final class TeighaDWGJni
 
     public static void viewRegen() {}
 
-    public static void viewExtent() {}
+    public static void viewExtent()
+    {
+        panX = panY = 0;
+        zoom = 1;
+    }
 
     public static void crossFirst(float x, float y)
     {

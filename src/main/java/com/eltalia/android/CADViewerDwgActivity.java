@@ -46,8 +46,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import viewer.AnnotationPointClickListener;
+import viewer.CloudLineClickListener;
+import viewer.CloudMarkDeleteClickListener;
+import viewer.ExitClickListener;
 import viewer.InstanceHolder;
+import viewer.LayerToggleItemClickListener;
+import viewer.LayoutSwitchClickListener;
+import viewer.MarkDeleteClickListener;
+import viewer.MarkModeClickListener;
+import viewer.MeasureAreaClickListener;
+import viewer.MeasureLengthClickListener;
+import viewer.RenderModeClickListener;
+import viewer.SaveDwgClickListener;
+import viewer.ShareFileClickListener;
+import viewer.ToggleVisibilityClickListener;
 import viewer.UriUtils;
+import viewer.ViewExtentClickListener;
+import viewer.ViewRegenClickListener;
 
 /**
  * Hosts a DWG drawing: loads the file on a worker thread, then routes touches to pan, pinch-zoom,
@@ -244,6 +260,8 @@ public class CADViewerDwgActivity extends Activity
             setContentView(R.layout.dwg_cloud);
             markTextButton = (ImageView) findViewById(R.id.markTextButton);
             markDelButton = (ImageView) findViewById(R.id.markDelButton);
+            markTextButton.setOnClickListener(new CloudLineClickListener(this));
+            markDelButton.setOnClickListener(new CloudMarkDeleteClickListener(this));
         }
         else if (mode == 1) // 图纸标注模式
         {
@@ -252,12 +270,18 @@ public class CADViewerDwgActivity extends Activity
             markTextButton = (ImageView) findViewById(R.id.markTextButton);
             markDelButton = (ImageView) findViewById(R.id.markDelButton);
             saveButton = (ImageView) findViewById(R.id.save_Button);
+            markPenButton.setOnClickListener(new MarkModeClickListener(this));
+            markTextButton.setOnClickListener(new AnnotationPointClickListener(this));
+            markDelButton.setOnClickListener(new MarkDeleteClickListener(this));
+            saveButton.setOnClickListener(new SaveDwgClickListener(this));
         }
         else // 浏览模式，启用测量功能
         {
             setContentView(R.layout.dwg_view);
             lengthButton = (ImageView) findViewById(R.id.full_calLength);
             areaButton = (ImageView) findViewById(R.id.full_calArea);
+            lengthButton.setOnClickListener(new MeasureLengthClickListener(this));
+            areaButton.setOnClickListener(new MeasureAreaClickListener(this));
         }
 
         titleLayout = (FrameLayout) findViewById(R.id.id_title);
@@ -275,6 +299,14 @@ public class CADViewerDwgActivity extends Activity
         layoutButton = (ImageView) findViewById(R.id.mainLayoutButton);
 
         viewModeButton = (ImageView) findViewById(R.id.mainViewModeButton);
+        backButton.setOnClickListener(new ExitClickListener(this));
+        openWithButton.setOnClickListener(new ShareFileClickListener(this));
+        regenButton.setOnClickListener(new ViewRegenClickListener(this));
+        fullScreenButton.setOnClickListener(new ViewExtentClickListener(this));
+        layersButton.setOnClickListener(new ToggleVisibilityClickListener(this));
+        layersList.setOnItemClickListener(new LayerToggleItemClickListener(this));
+        layoutButton.setOnClickListener(new LayoutSwitchClickListener(this));
+        viewModeButton.setOnClickListener(new RenderModeClickListener(this));
 
         gestureDetector = new GestureDetector(CADViewerDwgActivity.this, new GestureListener());
 
@@ -1025,6 +1057,8 @@ public class CADViewerDwgActivity extends Activity
 
                         return false;
                     }
+                    if (mode == 2)
+                        break;
                 }
                 // 非图纸标注模式下按删除处理
 

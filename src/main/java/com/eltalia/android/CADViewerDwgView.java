@@ -33,7 +33,6 @@ public class CADViewerDwgView extends GLSurfaceView
         super(context, attrs);
         setEGLContextClientVersion(2);
         setRenderer(renderer);
-        setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
     public void setDwgView(CADViewerDwgActivity activity)

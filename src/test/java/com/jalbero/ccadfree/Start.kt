@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
@@ -158,8 +159,9 @@ class Start {
     private fun click(target: String) {
         val view = find(target) ?: return println("! no view $target")
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
+        val list = v?.parent as? AdapterView<*>
+        if (list != null) list.performItemClick(v, list.getPositionForView(v), 0) else (v ?: view).performClick()
     }
 
     private fun type(target: String, text: String) {
