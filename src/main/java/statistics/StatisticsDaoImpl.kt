@@ -143,7 +143,7 @@ class StatisticsDaoImpl(value: StatisticsDatabase) : StatisticsDao {
         }
         // The cancellation signal lets a cancelled coroutine stop the running query.
         val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<MutableList<StatisticsEntity>> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal!!, object : Callable<MutableList<StatisticsEntity>> {
             public override fun call(): MutableList<StatisticsEntity> {
                 // This read is not wrapped in a transaction; the false argument passes no cursor
                 // flag.
@@ -223,7 +223,7 @@ class StatisticsDaoImpl(value: StatisticsDatabase) : StatisticsDao {
         val _sql: String = "select count(*) from t_statistics where status = 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal!!, object : Callable<Int> {
             public override fun call(): Int {
                 val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {
@@ -290,7 +290,7 @@ class StatisticsDaoImpl(value: StatisticsDatabase) : StatisticsDao {
         // A negative pageSize in SQLite LIMIT means no limit, so every active row is returned.
         _statement.bindLong(_argIndex, pageSize.toLong())
         val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object:
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal!!, object:
                 Callable<MutableList<StatisticsEntity>> {
             public override fun call(): MutableList<StatisticsEntity> {
                 val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)

@@ -37,7 +37,7 @@ import app.ui.click.PositionClickListener
 class FragmentMemberBindingImpl private constructor(
     component: DataBindingComponent?, view: View, os: Array<Any?>
 ) : FragmentMemberBinding(
-    component, view, 1, os[17] as Banner, os[18] as RecyclerView, os[19] as TextView, os[20] as TextView
+    component, view, 1, os[17] as Banner<*, *>, os[18] as RecyclerView, os[19] as TextView, os[20] as TextView
 ), PositionClickListener.ItemClickCallback {
     /**
      * Bit layout: 0x1 payChannel value changed, 0x2 page set, 0x4 viewModel set, 0x8 full
@@ -384,7 +384,7 @@ class FragmentMemberBindingImpl private constructor(
                 if (mPage != null) {
                     // Coming from the guide, the close row moves on to the main screen instead of
                     // just closing this page.
-                    if (mPage.viewModel.isFromGuide) {
+                    if (mPage.viewModel.fromGuide) {
                         MainActivity.MainActivityLauncher.launch(mPage)
                     } else {
                         mPage.close()

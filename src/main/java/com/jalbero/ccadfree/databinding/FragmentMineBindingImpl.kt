@@ -32,7 +32,7 @@ import com.ahzy.common.LoginTypeHandler
 import com.anythink.nativead.api.ATNativeAdView
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qq.e.R
+import com.jalbero.ccadfree.R
 import com.jalbero.ccadfree.module.mine.MineFragment
 import com.jalbero.ccadfree.module.mine.MineViewModel
 import com.jalbero.ccadfree.module.mine.UserAgreementClickAction
@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import j.BindingAdapters
-import k.ToastUtils
+import toast.ToastUtils
 
 class FragmentMineBindingImpl
 private constructor(
@@ -238,7 +238,7 @@ private constructor(
         var vipInfoText: String? = null
         var expireTime = 0L
         var isVip = false
-        var userLiveData: LiveData<User>? = null
+        var userLiveData: LiveData<User?>? = null
         var avatarUrl: String? = null
         var user: User? = null
         var hasUser = false
@@ -248,7 +248,7 @@ private constructor(
         if (0x1BL and dirtyFlags != 0L) {
             val userFlags = dirtyFlags and 0x19L
             if (userFlags != 0L) {
-                userLiveData = if (viewModel != null) viewModel.userLiveData else null
+                userLiveData = if (viewModel != null) viewModel.user else null
                 // Slot 0 in the LiveData registration must match the 0 case in onFieldChange.
                 // Moving it would route user changes to the expire-time handler.
                 updateLiveDataRegistration(0, userLiveData)
@@ -290,7 +290,7 @@ private constructor(
         var loggedOut = false
         if (loginFlags != 0L) {
             if (viewModel != null) {
-                userLiveData = viewModel.userLiveData
+                userLiveData = viewModel.user
             }
             updateLiveDataRegistration(0, userLiveData)
             if (userLiveData != null) {
@@ -527,7 +527,7 @@ private constructor(
                 } else {
                     val router = FragmentRouter(value)
                     router.requestCode = 1102
-                    router.putExtras("login_channel_list", list.map { it.name })
+                    router.putArgs("login_channel_list", list.map { it.name })
                     router.startActivity(WeChatLoginActivity::class.java, null)
                 }
             }

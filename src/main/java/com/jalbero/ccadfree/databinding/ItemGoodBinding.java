@@ -59,7 +59,7 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
     @Deprecated
     public static ItemGoodBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already inflated item_good view instead of inflating a new one.
-        return ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_good);
+        return (ItemGoodBinding) ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_good);
     }
 
     public abstract void setViewModel(@Nullable GoodInfoWrap viewModel);

@@ -59,7 +59,7 @@ public abstract class ItemHomeBannerDraftBinding extends ViewDataBinding {
     @Deprecated
     public static ItemHomeBannerDraftBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds to an existing inflated view of this layout.
-        return ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_home_banner_draft);
+        return (ItemHomeBannerDraftBinding) ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_home_banner_draft);
     }
 
     /**

@@ -67,7 +67,7 @@ public abstract class ItemLocalCadBinding extends ViewDataBinding {
     @Deprecated
     public static ItemLocalCadBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view of item_local_cad rather than inflating.
-        return ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_local_cad);
+        return (ItemLocalCadBinding) ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.item_local_cad);
     }
 
     /**

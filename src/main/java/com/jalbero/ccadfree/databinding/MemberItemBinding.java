@@ -63,7 +63,7 @@ public abstract class MemberItemBinding extends ViewDataBinding {
     @Deprecated
     public static MemberItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing member_item view.
-        return ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.member_item);
+        return (MemberItemBinding) ViewDataBinding.bind(bindingComponent, view, com.jalbero.ccadfree.R.layout.member_item);
     }
 
     /**

@@ -27,14 +27,14 @@ class ImportClickListener(val popupView: TogglePopup, val fragment: FileTabFragm
                                 }.show(fragment)
                             } else {
                                 // The reward ad uses the same position id on both paths.
-                                fragment.loadRewardAd("home_import_reward_ad", ShowInsertFileLogic(fragment, it))
+                                fragment.showRewardedThen("home_import_reward_ad", ShowInsertFileLogic(fragment, it))
                             }
                         }
                     }
                 })
             }.show(fragment)
         } else {
-            fragment.loadRewardAd("home_import_reward_ad", ImportRewardAdListener(fragment))
+            fragment.showRewardedThen("home_import_reward_ad", ImportRewardAdListener(fragment))
         }
     }
 }

@@ -6,7 +6,7 @@ package com.jalbero.ccadfree.module.home
 internal class CloseDialogInterLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() =
         fragment.showInterstitialThen(
-            placeName = "close_dialog_inter",
-            next = EmptyUnitLambda
+            actionSwitcher = "close_dialog_inter",
+            action = EmptyUnitLambda
         )
 }

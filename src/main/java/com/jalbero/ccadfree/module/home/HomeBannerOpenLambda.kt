@@ -10,7 +10,7 @@ import java.io.File
  */
 internal class HomeBannerOpenLambda(
     private val fragment: HomeFragment,
-    private val homeCadFileDir: File,
+    private val homeCadFileDir: File?,
     private val data: Any?
 ) : () -> Unit {
     override fun invoke() =

@@ -3,9 +3,11 @@ package com.jalbero.ccadfree.module.home
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.rainy.dialog.bindDialog
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
@@ -16,19 +18,20 @@ import com.jalbero.ccadfree.databinding.FragmentHomeBinding
 import com.jalbero.ccadfree.databinding.ItemHomeBannerDraftBinding
 import com.jalbero.ccadfree.module.base.MYBaseFragment
 import density.dp
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 /**
  * 首页
  */
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
-    override val viewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
+    override fun getViewModel() = homeViewModel
 
     /**
      * The home page turns off the base fragment's ad handling.
      */
-    override fun isAdEnabled() = false
+    override fun isAdVisible() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -63,6 +66,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // adapter or click listener.
             if (copyDir == null || homeDir == null) {
                 return
+            }
+            requireContext().assets.list("CADViewer/Copy")?.forEach { name ->
+                File(copyDir, name).writeBytes(requireContext().assets.open("CADViewer/Copy/$name").use { it.readBytes() })
             }
             // Only top-level files are copied; subdirectories inside Copy are skipped.
             copyDir.listFiles()?.forEach {
@@ -109,6 +115,14 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         banner.setOnBannerListener(BannerClickListener(this, homeDir))
 
     }
+
+    fun onClickWeChat(v: View) = bindDialog(ImportDialogConfigurer(R.drawable.home_dialog_wechat, "wecher", this)).show(this)
+
+    fun onClickQq(v: View) = bindDialog(ImportDialogConfigurer(R.drawable.home_dialog_qq, "qq", this)).show(this)
+
+    fun onClickLocal(v: View) = RewardAdLambda(this)()
+
+    fun onClickMember(v: View) = MemberOpenLambda(this)()
 
     class BannerViewHolder(val binding: ItemHomeBannerDraftBinding) :
         RecyclerView.ViewHolder(binding.root)

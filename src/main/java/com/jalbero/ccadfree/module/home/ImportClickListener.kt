@@ -19,9 +19,9 @@ class ImportClickListener(
                 // Only the exact value "wecher" selects WeChat; any other type opens the QQ guide.
                 val isWeChat = type == "wecher"
                 if (isWeChat) {
-                    WeChatGuideFragment.Launcher.launch(fragment)
+                    WeChatGuideFragment.start(fragment)
                 } else {
-                    QqGuideFragment.Launcher.launch(fragment)
+                    QqGuideFragment.start(fragment)
                 }
             }
             // The dialog is dismissed right away, not after the ad finishes.

@@ -13,11 +13,11 @@ class ImportDialogConfigurer(
     private val fragment: HomeFragment,
 ) : (CommonBindDialog<DialogImport2Binding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogImport2Binding>) {
-        dialog.E = R.layout.dialog_import_2
-        dialog.i(0.2f)
-        dialog.k(0.8f)
+        dialog.layoutId = R.layout.dialog_import2
+        dialog.dimAmount(0.2f)
+        dialog.widthScale(0.8f)
         // This runs when the dialog view is bound; each binding starts a new countdown.
-        dialog.D = { binding: DialogImport2Binding, vhDialog: Dialog? ->
+        dialog.onBind { binding: DialogImport2Binding, vhDialog: Dialog? ->
             binding.lifecycleOwner = dialog
             binding.bg = dialogBg
             binding.title = if (type == "wecher") "微信" else "QQ"
@@ -32,9 +32,9 @@ class ImportDialogConfigurer(
                             // Uses the same "wecher" check as ImportClickListener, so both paths
                             // open the same guide.
                             if (type == "wecher") {
-                                WeChatGuideFragment.Launcher.launch(fragment)
+                                WeChatGuideFragment.start(fragment)
                             } else {
-                                QqGuideFragment.Launcher.launch(fragment)
+                                QqGuideFragment.start(fragment)
                             }
                         }
                     }

@@ -7,5 +7,5 @@ import com.jalbero.ccadfree.module.home.qq.QqGuideFragment
  */
 internal class QqGuideOpenLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() =
-        QqGuideFragment.Launcher.launch(fragment)
+        QqGuideFragment.start(fragment)
 }

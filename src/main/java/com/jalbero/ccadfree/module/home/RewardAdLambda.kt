@@ -6,7 +6,7 @@ package com.jalbero.ccadfree.module.home
 internal class RewardAdLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() =
         fragment.showRewardedThen(
-            placeName = "home_import_reward_ad",
-            onCompleted = LocalFileListOpenLambda(fragment)
+            actionSwitcher = "home_import_reward_ad",
+            action = LocalFileListOpenLambda(fragment)
         )
 }

@@ -7,5 +7,5 @@ import com.jalbero.ccadfree.module.home.wechat.WeChatGuideFragment
  */
 internal class WeChatGuideOpenLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() =
-        WeChatGuideFragment.Launcher.launch(fragment)
+        WeChatGuideFragment.start(fragment)
 }

@@ -5,7 +5,7 @@ import com.ahzy.common.util.RemoteConfigUtil
 import com.ahzy.topon.module.common.PageState
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.eltalia.android.CADViewerDwgActivity
-import pagestate.PageContract
+import page.PageContract
 
 /**
  * CAD编辑界面插页广告回调
@@ -69,7 +69,7 @@ internal class InterstitialLifecycleCallback : CADViewerDwgActivity.LifecycleLis
      */
     override fun onDestroy() {
         // 销毁CAD编辑界面插页广告实例
-        interstitialHolder?.destroy()
+        interstitialHolder?.release()
         interstitialHolder = null
     }
 
@@ -79,6 +79,6 @@ internal class InterstitialLifecycleCallback : CADViewerDwgActivity.LifecycleLis
          * The CAD screen is always reported as foreground, so visibility never blocks the ad
          * there.
          */
-        override fun getPageState(): PageState = PageState.FOREGROUND
+        override val pageState: PageState get() = PageState.FOREGROUND
     }
 }

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
 import com.eltalia.android.CADViewerDwgActivity
 import com.jalbero.ccadfree.databinding.ActivityMainBinding
 import logger.CadLogger
-import org.koin.android.viewmodel.ext.android.viewModel
-import pagestate.PageContract
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import page.PageContract
 
 class MainActivity : AhzyMainActivity(), PageContract {
 
@@ -130,7 +130,7 @@ class MainActivity : AhzyMainActivity(), PageContract {
         CADViewerDwgActivity.sLifecycleListener = InterstitialLifecycleCallback()
     }
 
-    override fun getPageState(): PageState = currentPageState
+    override val pageState: PageState get() = currentPageState
 
     /**
      * 展示插屏广告后执行指定操作

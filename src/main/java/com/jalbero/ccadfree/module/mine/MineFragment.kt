@@ -12,7 +12,7 @@ import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.jalbero.ccadfree.databinding.FragmentMineBinding
 import com.jalbero.ccadfree.module.mine.member.MemberFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.PageContract
 import statusbar.StatusBarHelper
 import support.ActivitySupport
@@ -85,20 +85,20 @@ class MineFragment : AhzyMineFragment(), PageContract {
     /**
      * 点击项展示插屏的封装，若需在其他自定义回调中实现「点击展示插屏再执行」行为可复用。
      */
-    fun showInterstitialOrRun(scene: String, action: () -> Unit) {
+    fun showInterstitialAd(scene: String, action: () -> Unit) {
         // When the switch is off the action runs at once and no ad is requested.
-        if (!AdSwitchUtil.isOn("mine_module_click_inter_ad")) {
+        if (!AdSwitchUtil.isEnabled("mine_module_click_inter_ad")) {
             action()
             return
         }
         pendingAction = action
         // On load failure the loading indicator is hidden and the action still runs, so a missing
         // ad never blocks the click.
-        interstitialManager.showAd(null, object : ATInterstitialAutoLoadListener {
+        interstitialManager.show(null, object : ATInterstitialAutoLoadListener {
             override fun onInterstitialAutoLoaded(adId: String?) {}
 
             override fun onInterstitialAutoLoadFail(adId: String?, error: AdError?) {
-                mineViewModel.hideLoading()
+                mineViewModel.dismissLoading()
                 pendingAction?.invoke()
             }
         })

@@ -3,7 +3,7 @@ package com.jalbero.ccadfree.module.splash
 import android.os.Bundle
 import com.jalbero.ccadfree.databinding.FragmentSplashBinding
 import com.jalbero.ccadfree.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
@@ -37,7 +37,8 @@ class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() 
      */
     override fun getShouldShowTopBar()=false
 
-    override val viewModel by viewModel<SplashViewModel>()
+    private val splashViewModel by viewModel<SplashViewModel>()
+    override fun getViewModel(): SplashViewModel = splashViewModel
 
     companion object {
         @JvmField

@@ -19,7 +19,7 @@ import com.jalbero.ccadfree.data.bean.CadFile
 import com.jalbero.ccadfree.data.bean.DialogBean
 import com.jalbero.ccadfree.module.base.MYBaseListFragment
 import com.jalbero.ccadfree.module.mine.login.LoginActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -30,7 +30,7 @@ class FileListFragment : MYBaseListFragment() {
 
     private val viewModel by viewModel<FileListViewModel> { parametersOf(arguments) }
 
-    private val pageAdapter = createPageAdapter(R.layout.list_file_item)
+    private val pageAdapter = createPageAdapter(R.layout.item_cad_file)
 
     override fun onItemChildClick(
         itemView: View,
@@ -75,13 +75,13 @@ class FileListFragment : MYBaseListFragment() {
                     // 展示弹窗
                     if (OptionUtil.isEnabled("dialog_switch")) {
                         DialogBean(
-                            imageRes = R.drawable.ic_dialog_note,
-                            title = "开通会员不限查看次数",
-                            content = "观看60秒视频免费查看1次",
-                            timing = true,
-                            onMemberClicked = OpenMemberPage(this@FileListFragment),
-                            onVideoClicked = ShowOpenFileRewardAd(this@FileListFragment, cadFile),
-                            onDialogDismissClickCallBack = ShowCloseDialogInterAd(this@FileListFragment)
+                            dialogBg = R.drawable.ic_dialog_note,
+                            title1 = "开通会员不限查看次数",
+                            title2 = "观看60秒视频免费查看1次",
+                            isSubscript = true,
+                            onClickTop = OpenMemberPage(this@FileListFragment),
+                            onClickBottom = ShowOpenFileRewardAd(this@FileListFragment, cadFile),
+                            onClickCancel = ShowCloseDialogInterAd(this@FileListFragment)
                         ).show(childFragmentManager)
                         return
                     }
@@ -89,9 +89,9 @@ class FileListFragment : MYBaseListFragment() {
                 }
                 // Reached only by local files and by signed-in non-VIP users when the dialog
                 // switch is off.
-                showRewardAd(
-                    adPositionId = "cad_file_open_reward_ad",
-                    onLoginGranted = function
+                showRewardedThen(
+                    actionSwitcher = "cad_file_open_reward_ad",
+                    action = function
                 )
             }
         }
@@ -109,7 +109,7 @@ class FileListFragment : MYBaseListFragment() {
             format: String?
         ): Fragment {
             return fragmentManager.fragmentFactory
-                .instantiate(ClassLoader.getSystemClassLoader(), FileListFragment::class.java.name)
+                .instantiate(FileListFragment::class.java.classLoader!!, FileListFragment::class.java.name)
                 .apply {
                     arguments = Bundle().apply {
                         putInt(FileListViewModel.EXTRA_LIST_TYPE, type)

@@ -65,7 +65,7 @@ class FileListViewModel(
                 val fileType = format ?: "dwg"
                 appContext.getExternalFilesDir("CADViewer/Copy")
                     ?.walk()
-                    ?.filter(ExtensionFileFilter(ext = fileType))
+                    ?.filter(ExtensionFileFilter(format = fileType))
                     ?.map(CadFileMapperAlt)
                     ?.sortedWith(ExtensionFileComparator())
                     ?.toList()

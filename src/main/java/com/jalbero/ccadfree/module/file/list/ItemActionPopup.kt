@@ -16,22 +16,22 @@ class ItemActionPopup(
     context: Context
 ) : AttachPopupView(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.popup_file_list_item_action
+    override fun getImplLayoutId(): Int = R.layout.popup_action_more
 
     override fun k() {
         // The rename popup is anchored to the tapped rename text rather than the row's action
         // icon.
-        findViewById<TextView>(R.id.tvRename).setOnClickListener {
+        findViewById<TextView>(R.id.tvRename)!!.setOnClickListener {
             val popupInfo = s3.g_2()
             popupInfo.f = it
             val renamePopup: BasePopupView = FileRenamePopup(file, it, fragment, context)
             renamePopup.n = popupInfo
             renamePopup.o()
         }
-        findViewById<TextView>(R.id.tvShare).setOnClickListener(
+        findViewById<TextView>(R.id.tvShare)!!.setOnClickListener(
             ShareClickListener(this, fragment, file)
         )
-        findViewById<TextView>(R.id.tvDelete).setOnClickListener(
+        findViewById<TextView>(R.id.tvDelete)!!.setOnClickListener(
             DialogClickListener(this, fragment, file)
         )
     }

@@ -9,7 +9,7 @@ class ShowCloseDialogInterAd(
     override fun invoke() {
         with(fragment) {
             // EmptyCallback is passed because nothing has to happen after the interstitial.
-            fragment.showInterstitialAdThen("close_dialog_inter", EmptyCallback)
+            fragment.showInterstitialThen("close_dialog_inter", EmptyCallback)
         }
     }
 }

@@ -13,7 +13,7 @@ class ShowOpenFileRewardAd(
         with(fragment) {
             // The ad key selects which reward placement is shown; the file is opened only from the
             // follow-up callback.
-            fragment.showRewardAdThen("cad_file_open_reward_ad", OpenFileOnLoad(fragment, file))
+            fragment.showRewardedThen("cad_file_open_reward_ad", OpenFileOnLoad(fragment, file))
         }
     }
 }

@@ -5,14 +5,14 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.FragmentRouter
 import com.jalbero.ccadfree.databinding.FragmentQqGuideBinding
 import com.jalbero.ccadfree.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class QqGuideFragment : MYBaseFragment() {
+class QqGuideFragment : MYBaseFragment<FragmentQqGuideBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun start(any: MYBaseFragment) {
+        fun start(any: MYBaseFragment<*, *>) {
             FragmentRouter(any).startFragment(QqGuideFragment::class.java)
         }
     }
@@ -33,9 +33,9 @@ class QqGuideFragment : MYBaseFragment() {
         // The view model gets this fragment as its action target before the binding sees it, so
         // bound clicks can reach the page.
         viewModel.setViewModelAction(this)
-        (g() as FragmentQqGuideBinding).page = this
-        (g() as FragmentQqGuideBinding).viewModel = viewModel
-        (g() as FragmentQqGuideBinding).lifecycleOwner = this
+        (binding as FragmentQqGuideBinding).page = this
+        (binding as FragmentQqGuideBinding).viewModel = viewModel
+        (binding as FragmentQqGuideBinding).lifecycleOwner = this
 
         // The empty callback means nothing waits on the interstitial; the screen is already bound.
         showInterstitialThen("qq_guide_inter_ad") {}

@@ -5,14 +5,14 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.FragmentRouter
 import com.jalbero.ccadfree.databinding.FragmentWeChatGuideBinding
 import com.jalbero.ccadfree.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WeChatGuideFragment : MYBaseFragment() {
+class WeChatGuideFragment : MYBaseFragment<FragmentWeChatGuideBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun start(any: MYBaseFragment) {
+        fun start(any: MYBaseFragment<*, *>) {
             FragmentRouter(any).startFragment(WeChatGuideFragment::class.java)
         }
     }
@@ -34,9 +34,9 @@ class WeChatGuideFragment : MYBaseFragment() {
         // The view model gets this fragment as its action target before the binding sees it, so
         // bound clicks can reach the page.
         viewModel.setViewModelAction(this)
-        (g() as FragmentWeChatGuideBinding).page = this
-        (g() as FragmentWeChatGuideBinding).viewModel = viewModel
-        (g() as FragmentWeChatGuideBinding).lifecycleOwner = this
+        (binding as FragmentWeChatGuideBinding).page = this
+        (binding as FragmentWeChatGuideBinding).viewModel = viewModel
+        (binding as FragmentWeChatGuideBinding).lifecycleOwner = this
 
         // The empty callback means nothing waits on the interstitial; the screen is already bound.
         showInterstitialThen("wechat_guide_inter_ad") {}

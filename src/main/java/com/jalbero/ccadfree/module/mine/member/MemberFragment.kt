@@ -15,8 +15,8 @@ import com.youth.banner.indicator.CircleIndicator
 import com.jalbero.ccadfree.R
 import com.jalbero.ccadfree.databinding.FragmentMemberBinding
 import com.jalbero.ccadfree.module.main.MainActivity
-import logging.CadLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.CadLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
 
@@ -26,7 +26,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         fun start(any: BaseVMFragment<*, *>, bundle: Bundle? = null) {
             val router = FragmentRouter(any)
             router.bundle = bundle
-            FragmentRouter.start(router, MemberFragment::class.java)
+            FragmentRouter.startFragment(router, MemberFragment::class.java)
         }
     }
 

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import com.jalbero.ccadfree.common.CadFileUtils
 import com.jalbero.ccadfree.data.bean.LocalCad
 import com.jalbero.ccadfree.module.base.MYBaseListViewModel
-import logging.CadLogger
+import logger.CadLogger
 
 /**
  * Lists CAD drawings found through MediaStore, newest first.
@@ -21,7 +21,7 @@ class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad
      * Returns an empty list when the query yields no cursor; every matching row is read in one
      * pass.
      */
-    override fun loadLocalCadFiles(): List<LocalCad> {
+    override fun fetchData(): List<LocalCad> {
         val items = mutableListOf<LocalCad>()
 
         // The "external" volume covers shared storage, so any app's CAD files can match.
@@ -72,7 +72,7 @@ class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad
                     "${MediaStore.Files.FileColumns.MIME_TYPE} = ? or " +
                     "${MediaStore.Files.FileColumns.MIME_TYPE} = ? "
 
-        return context.contentResolver.query(
+        return appContext.contentResolver.query(
             uri,
             projection,
             selection,

@@ -8,8 +8,8 @@ import com.ahzy.base.arch.LoadType
 class ResetAndReloadLambda(private val fragment: LocalCadFileListFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModelLazy.value
-        viewModel.page = 0
-        viewModel.offset = 0
+        viewModel.pageIndex = 0
+        viewModel.pageOffset = 0
         viewModel.loadedCount = 0
         // Must run after the counters are zeroed, or the fetch would continue from the old
         // position.

@@ -1,0 +1,6 @@
+package support
+
+import androidx.fragment.app.FragmentActivity
+
+/** Holds the activity of the mine page. */
+class ActivitySupport(val activity: FragmentActivity)
