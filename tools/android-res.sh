@@ -2,22 +2,18 @@
 # Run by Maven (exec-maven-plugin, generate-sources) from the project dir, with the build dir
 # (target unless -Dbuilddir says otherwise) as its argument.
 # Needs the Debian packages aapt, android-framework-res and unzip.
-#  1. copies the folders of tools/stage.txt into T/stage (the app's sources compiled so far);
-#  2. unzips every AAR that maven-dependency-plugin copied to T/aar/<scope>/ and puts its
+#  1. unzips every AAR that maven-dependency-plugin copied to T/aar/<scope>/ and puts its
 #     classes.jar (+ libs/*.jar) into T/classes (test-scope AARs: T/test-classes);
-#  3. patches the aapt2-only constructs that aapt1 rejects in AAR resources;
-#  4. pins each layout of R$layout.java that a res folder holds to the table's number;
-#  5. runs aapt1: T/resources.ap_ plus R.java for the app, com.eltalia.android and every AAR
+#  2. patches the aapt2-only constructs that aapt1 rejects in AAR resources;
+#  3. pins each layout of R$layout.java that a res folder holds to the table's number;
+#  4. runs aapt1: T/resources.ap_ plus R.java for the app, com.eltalia.android and every AAR
 #     whose code uses its own R class, into T/generated-sources/r;
-#  6. writes Robolectric's com/android/tools/test_config.properties.
+#  5. writes Robolectric's com/android/tools/test_config.properties.
 set -eu
 T=${1:-target}
 X=$T/aar-x S= P=com.eltalia.android
-rm -rf "$X" "$T/generated-sources/r" "$T/stage" "$T/pins"
-mkdir -p "$X" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/stage" "$T/pins/values"
-if [ -f tools/stage.txt ]; then
-  for f in $(cat tools/stage.txt); do mkdir -p "$T/stage/$f"; cp -r src/main/java/$f/. "$T/stage/$f/"; done
-fi
+rm -rf "$X" "$T/generated-sources/r" "$T/pins"
+mkdir -p "$X" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/pins/values"
 for aar in "$T"/aar/*/*.aar; do
   d="$X/$(basename "$aar" .aar)"; unzip -qo "$aar" -d "$d"
   case "$aar" in "$T"/aar/test/*) out=$T/test-classes ;; *) out=$T/classes ;; esac
