@@ -2,14 +2,19 @@ package com.jalbero.ccadfree
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.opengl.GLSurfaceView
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +48,8 @@ class Start {
 
     @Test
     fun run() {
+        // the clock starts near 0 here, and click debouncing compares with 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val script = System.getProperty("script") ?: error("give -Dscript=FILE")
         val files = app.getExternalFilesDir(null)!!.absolutePath
         File(script).readLines().map { it.trim().replace("\$FILES", files) }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
@@ -68,6 +75,7 @@ class Start {
             "drag" -> drag(args.map { it.toFloat() })
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args[0].toLong()))
             "file" -> putFile(args[0], args.getOrNull(1))
+            "media" -> media(args[0], args[1])
             "pref" -> pref(args[0], args[1], args.drop(2).joinToString(" "))
             "dump" -> dump()
             "shot" -> shot(args[0])
@@ -102,6 +110,7 @@ class Start {
         if (name == null) { println("started outside the app: $intent ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) } ?: ""}"); return }
         val cls = Class.forName(name) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent)
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
         stack.add(controller)
         controller.setup()
         println("activity: ${cls.name}")
@@ -121,7 +130,7 @@ class Start {
         if (top.isFinishing) {
             stack.removeAt(stack.size - 1)
             println("finished: ${top.javaClass.name}" + (current?.let { ", back to ${it.javaClass.name}" } ?: ""))
-            current?.let { stack.last().resume() }
+            current?.let { stack.last().restart().resume(); settle() }
         }
     }
 
@@ -205,6 +214,38 @@ class Start {
         file.parentFile?.mkdirs()
         if (from != null) File(from).copyTo(file, true) else file.writeText("AC1018 ${file.name}\n")
         println("file: ${file.absolutePath}")
+    }
+
+    /** Puts a drawing (a file under the external files dir) into a MediaStore stand-in. */
+    private fun media(path: String, mime: String) {
+        val file = File(app.getExternalFilesDir(null), path)
+        if (mediaRows.isEmpty()) Robolectric.buildContentProvider(MediaRows::class.java).create(MediaStore.AUTHORITY)
+        mediaRows.add(mapOf(MediaStore.Files.FileColumns._ID to mediaRows.size + 1L, MediaStore.Files.FileColumns.MIME_TYPE to mime,
+            MediaStore.Files.FileColumns.TITLE to file.nameWithoutExtension, MediaStore.Files.FileColumns.DISPLAY_NAME to file.name,
+            MediaStore.Files.FileColumns.DATE_MODIFIED to file.lastModified() / 1000, MediaStore.Files.FileColumns.SIZE to file.length(),
+            MediaStore.Files.FileColumns.DATA to file.absolutePath))
+        println("media: ${file.absolutePath} $mime")
+    }
+
+    /** Robolectric has no media provider: this one answers from the rows the script put. */
+    class MediaRows : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val columns = projection ?: mediaRows.firstOrNull()?.keys?.toTypedArray() ?: arrayOf(MediaStore.Files.FileColumns._ID)
+            return MatrixCursor(columns).apply {
+                mediaRows.filter { args == null || it[MediaStore.Files.FileColumns.MIME_TYPE] in args }
+                    .sortedByDescending { it[MediaStore.Files.FileColumns.DATE_MODIFIED] as Long }
+                    .forEach { row -> addRow(columns.map { row[it] }) }
+            }
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    companion object {
+        val mediaRows = ArrayList<Map<String, Any>>()
     }
 
     private fun pref(name: String, key: String, value: String) {

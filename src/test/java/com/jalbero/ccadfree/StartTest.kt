@@ -80,7 +80,11 @@ class StartTest {
         val guide = start(launch(), ContainerActivity::class.java)
         assertEquals(SplashFragment::class.java, guide.supportFragmentManager.fragments.single().javaClass)
         views(guide.window.decorView).first { (it as? TextView)?.text == "下一步" }.performClick()
-        start(shadowOf(guide).nextStartedActivity, MainActivity::class.java)
+        // The guide ends on the member page, whose back goes on to the main screen.
+        val member = start(shadowOf(guide).nextStartedActivity, ContainerActivity::class.java)
+        assertEquals(true, member.supportFragmentManager.fragments.single().requireArguments().getBoolean("from_guide"))
+        member.onBackPressed()
+        start(shadowOf(member).nextStartedActivity, MainActivity::class.java)
         // The guide shows on the first launch only.
         start(launch(), MainActivity::class.java)
     }

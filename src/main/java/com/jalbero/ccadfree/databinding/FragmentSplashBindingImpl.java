@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalbero.ccadfree.BR;
-import com.jalbero.ccadfree.module.main.MainActivity;
+import com.jalbero.ccadfree.module.mine.member.MemberFragment;
 
 import app.ui.click.PositionClickListener;
 
 /**
  * Shows the guide's icon, progress and button text from the SplashViewModel LiveData; the button
- * goes on to the main screen.
+ * goes on to the member page, which leads to the main screen ("from_guide").
  */
 public class FragmentSplashBindingImpl extends FragmentSplashBinding implements PositionClickListener.ItemClickCallback {
 
@@ -182,7 +182,9 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding implements 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         com.jalbero.ccadfree.module.splash.SplashFragment page = mPage;
         if (page != null) {
-            MainActivity.MainActivityLauncher.INSTANCE.launch(page);
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putBoolean("from_guide", true);
+            MemberFragment.MemberLauncher.INSTANCE.start(page, bundle);
             page.requireActivity().finish();
         }
     }
