@@ -10,5 +10,6 @@ public class IQMUITabSegment extends QMUITabSegment {
 
     public IQMUITabSegment(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTabBuilder.setColor(0xFF888888, 0xFF2196F3);
     }
 }

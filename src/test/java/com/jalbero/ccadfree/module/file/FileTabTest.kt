@@ -103,7 +103,10 @@ class FileTabTest {
         copy("c.dwg")
         copy("c.dwg.jpg")
         val tab = files()
-        assertEquals(listOf("全部", "最近7天", "DWG", "DXF"), (0..3).map { tab.binding.viewPager.adapter!!.getPageTitle(it) })
+        val tabs = tab.binding.tabLayout
+        assertEquals(listOf("全部", "最近7天", "DWG", "DXF"), (0..3).map { tabs.getTab(it).text })
+        // The titles are drawn opaque (the app theme has no QMUI tab colours).
+        assertEquals(0xFF, tabs.getTab(1).getNormalColor(tabs) ushr 24)
         assertEquals(listOf("c.dwg" to "来源:本地文件", "b.dxf" to "来源:微信", "a.dwg" to "来源:QQ"), rows(list(tab, 0)))
         assertEquals(listOf("c.dwg", "b.dxf"), rows(list(tab, 1)).map { it.first })
         assertEquals(listOf("c.dwg", "a.dwg"), rows(list(tab, 2)).map { it.first })
