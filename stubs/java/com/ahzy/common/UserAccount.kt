@@ -23,19 +23,22 @@ object UserAccount {
 
     private fun prefs(context: Context) = context.getSharedPreferences("ahzy_user", Context.MODE_PRIVATE)
 
+    /** Membership is never stored: only a test's own saveUser call sets it, for this process. */
+    private var member = false
+
     fun getUser(context: Context): User? {
         val p = prefs(context)
         val channel = p.getString("channel", null) ?: return null
         return User(p.getString("nickName", null), p.getString("avatarUrl", null), channel,
-            p.getBoolean("mStatus", false), p.getString("expireTime", "")!!)
+            member, p.getString("expireTime", "")!!)
     }
 
     /** Keeps the user (null signs out). */
     fun saveUser(context: Context, user: User?) {
+        member = user?.mStatus == true
         val e = prefs(context).edit().clear()
         if (user != null) e.putString("channel", user.channel).putString("nickName", user.nickName)
-            .putString("avatarUrl", user.avatarUrl).putBoolean("mStatus", user.mStatus)
-            .putString("expireTime", user.expireTime)
+            .putString("avatarUrl", user.avatarUrl).putString("expireTime", user.expireTime)
         e.apply()
     }
 
