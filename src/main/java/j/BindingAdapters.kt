@@ -11,9 +11,7 @@ object BindingAdapters {
 
     private const val CLICK_INTERVAL = 500L
 
-    fun setVisibleGone(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisibleGone(view: View, visible: Boolean) = a_2.e(view, visible)
 
     /** A click listener that ignores a second click within CLICK_INTERVAL ms. */
     fun setOnSingleClickListener(view: View, listener: View.OnClickListener?) {

@@ -4,8 +4,8 @@ package androidx.constraintlayout.core.motion.key;
 public final class a_2 {
     private a_2() {}
 
-    /** Concatenates the two values as Java's + does. */
+    /** Concatenates the two values, as androidx.concurrent.futures.a_2.b does. */
     public static String b(String first, String second) {
-        return first + second;
+        return androidx.concurrent.futures.a_2.b(first, second);
     }
 }
