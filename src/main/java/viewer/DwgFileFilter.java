@@ -2,6 +2,7 @@ package viewer;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.util.Locale;
 
 /**
  * Accepts DWG and DXF files by name.
@@ -9,7 +10,8 @@ import java.io.FilenameFilter;
 public final class DwgFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File dir, String filename) {
-        // The match is case-sensitive, so "A.DWG" is rejected.
-        return filename.endsWith(".dwg") || filename.endsWith(".dxf");
+        // The match ignores case, so "A.DWG" is accepted too.
+        String name = filename.toLowerCase(Locale.ROOT);
+        return name.endsWith(".dwg") || name.endsWith(".dxf");
     }
 }

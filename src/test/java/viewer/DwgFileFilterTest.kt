@@ -10,8 +10,8 @@ class DwgFileFilterTest {
     val dir = TemporaryFolder()
 
     @Test
-    fun listsOnlyLowerCaseDwgAndDxf() {
+    fun listsDwgAndDxfInAnyCase() {
         listOf("plan.dwg", "site.dxf", "OLD.DWG", "plan.dwg.jpg").forEach { dir.newFile(it) }
-        assertEquals(listOf("plan.dwg", "site.dxf"), dir.root.list(DwgFileFilter())!!.sorted())
+        assertEquals(listOf("OLD.DWG", "plan.dwg", "site.dxf"), dir.root.list(DwgFileFilter())!!.sorted())
     }
 }

@@ -405,9 +405,15 @@ public class CADViewerDwgActivity extends Activity
                     layers = list;
 
                     // 设置Adapter
-                    LayerAdapter la = new LayerAdapter(CADViewerDwgActivity.this);
-                    // Called on this worker thread, not through runOnUiThread.
-                    layersList.setAdapter(la);
+                    final LayerAdapter la = new LayerAdapter(CADViewerDwgActivity.this);
+                    runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            layersList.setAdapter(la);
+                        }
+                    });
                      // Cloud mode places a fixed sample mark at load time. The poly string holds
                      // '|'-separated points of x,y,z plus two scalar fields, and the screen height
                      // is passed for text sizing.
@@ -813,11 +819,19 @@ public class CADViewerDwgActivity extends Activity
                     {
                         final String docId = DocumentsContract.getDocumentId(uri);
 
-                        final Uri contentUri = ContentUris.withAppendedId(Uri.parse(
-                                "content://downloads/public_downloads"),
-                                Long.valueOf(docId));
+                        // A prefixed id (such as "msf:12" or "raw:...") is no number: path stays
+                        // null and the content goes to the copy step.
+                        try
+                        {
+                            final Uri contentUri = ContentUris.withAppendedId(Uri.parse(
+                                    "content://downloads/public_downloads"),
+                                    Long.valueOf(docId));
 
-                        path = UriUtils.getDataColumn(activity, contentUri, null, null);
+                            path = UriUtils.getDataColumn(activity, contentUri, null, null);
+                        }
+                        catch (NumberFormatException e)
+                        {
+                        }
                     }
                     else if ("com.android.providers.media.documents".equals(uri.getAuthority()))
                     {
@@ -910,15 +924,17 @@ public class CADViewerDwgActivity extends Activity
                         // Any earlier copy with the same name is replaced.
                         if (loadFile.exists())
                             loadFile.delete();
-                        FileOutputStream fos = new FileOutputStream(loadFile);
-                        byte[] buf = new byte[8192];
-                        int len = 0;
-                        while ((len = is.read(buf, 0, buf.length)) != -1)
+                        // Both streams are closed when the copy ends or fails.
+                        try (is; FileOutputStream fos = new FileOutputStream(loadFile))
                         {
-                            fos.write(buf, 0, len);
+                            byte[] buf = new byte[8192];
+                            int len = 0;
+                            while ((len = is.read(buf, 0, buf.length)) != -1)
+                            {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
                         }
-                        fos.flush();
-                        is.close();
                     }
                 }
                 catch (Exception e)
@@ -1233,7 +1249,8 @@ public class CADViewerDwgActivity extends Activity
         @Override
         public final boolean onDoubleTapEvent(MotionEvent motionEvent)
         {
-            // A double tap always ends the current tool and resets tapCount. Only area mode also
+            // A double tap ends the current tool and resets tapCount, but an orbit that its second
+            // down started (touchMode 3) goes on while the finger drags. Only area mode also
             // closes the polygon and shows the area.
             if (touchMode == 8)
             {
@@ -1248,7 +1265,8 @@ public class CADViewerDwgActivity extends Activity
                         String.format("所选区域面积为：%.2f", TeighaDWGJni.calcArea(0, 0)), Toast.LENGTH_LONG).show();
 
             }
-            touchMode = 0;
+            if (touchMode != 3)
+                touchMode = 0;
             tapCount = 0;
 
             return false;

@@ -79,6 +79,11 @@ class ViewerToolsTest {
         tap(60f, 100f, 0)
         drag(250f, 350f, 290f, 350f)
         assertTrue(TeighaDWGJni.orbitX > 0)
+        // A double tap on one spot whose second touch drags orbits too.
+        val orbitX = TeighaDWGJni.orbitX
+        tap(250f, 350f, 60)
+        drag(250f, 350f, 290f, 350f)
+        assertTrue(TeighaDWGJni.orbitX > orbitX)
         click(a.layersButton)
         tap(60f, 100f)
         assertEquals(View.GONE, a.titleLayout.visibility); assertEquals(View.GONE, a.toolbarFrame.visibility)

@@ -6,14 +6,14 @@ import com.jalbero.ccadfree.databinding.DialogImportBinding
 import com.jalbero.ccadfree.module.base.MYBaseDialogFragment
 
 /**
- * Constructor-held lambdas are lost if the fragment is recreated by the system, since it then
- * needs a no-arg constructor.
+ * Every argument has a default, so the system can recreate the fragment through the no-arg
+ * constructor; the texts and lambdas held by the constructor are then lost.
  */
 class DialogBean(
-    val dialogBg: Int,
-    val isSubscript: Boolean,
-    val title1: String,
-    val title2: String,
+    val dialogBg: Int = 0,
+    val isSubscript: Boolean = false,
+    val title1: String = "",
+    val title2: String = "",
     private val cancelable: Boolean = true,
     private val onClickTop: () -> Unit = {},
     private val onClickBottom: () -> Unit = {},

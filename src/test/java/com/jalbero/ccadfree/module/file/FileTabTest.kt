@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +41,7 @@ import java.time.Duration
 class FileTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: Activity
+    private lateinit var controller: ActivityController<ContainerActivity>
 
     @After
     fun reset() {
@@ -72,7 +74,8 @@ class FileTabTest {
     /** Opens the Files tab's page (the main screen's tab host makes it by class the same way). */
     private fun files(): FileTabFragment {
         val intent = Intent(app, ContainerActivity::class.java).putExtra(ContainerActivity.EXTRA_FRAGMENT, FileTabFragment::class.java.name)
-        main = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
+        main = controller.get()
         idle()
         return (main as ContainerActivity).supportFragmentManager.fragments.single() as FileTabFragment
     }
@@ -149,6 +152,12 @@ class FileTabTest {
         idle()
         click(dialog(), "开通会员不限查看次数")
         assertTrue(opened().getStringExtra(ContainerActivity.EXTRA_FRAGMENT)!!.endsWith("MemberFragment"))
+        // The dialog is restored when its page is recreated (a rotation).
+        row(list, "b.dwg").performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -26,7 +26,7 @@ class ShareClickListener(
                 // reading. Any failure counts as missing.
                 val imageAvailable = if (imagePathOrUri?.contains("://") == true) {
                     try {
-                        contentResolver.openFileDescriptor(imagePathOrUri.toUri(), "r")
+                        contentResolver.openFileDescriptor(imagePathOrUri.toUri(), "r")?.close()
                         true
                     } catch (e: Exception) {
                         false
