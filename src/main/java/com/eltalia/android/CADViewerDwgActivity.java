@@ -17,7 +17,6 @@ import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
@@ -36,7 +35,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.a_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -315,11 +313,9 @@ public class CADViewerDwgActivity extends Activity
         TeighaDWGJni.init(getExternalFilesDir(null).getAbsolutePath() + "/CADViewer/Fonts/");
         dwgView.setDwgView(this);
         // DWG 名称，并设置为 缩略图的文件名
-        String thumbName = a_2.b(filePath, ".jpg");
+        String thumbName = filePath + ".jpg";
 
-        // The thumbnail name is only passed on when a_2.c rejects it, so keep that check as
-        // written.
-        if (!a_2.c(thumbName)) {
+        if (!TextUtils.isEmpty(thumbName)) {
             dwgView.setThumbnailName(thumbName);
         }
 
@@ -332,7 +328,7 @@ public class CADViewerDwgActivity extends Activity
         // Indeterminate and not cancelable. It is closed only on the failure path here; the
         // success path hands off through message 0.
         openingDialog = ProgressDialog.show(this, "",
-                b_2.c(new StringBuilder().append(getString(R.string.mes_opening)).append(" "), drawingName, " ..."),
+                getString(R.string.mes_opening) + " " + drawingName + " ...",
                 true, false);
 
         // Open the drawing

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.jalbero.ccadfree.BR;
 
-import j.a_2;
+import adapter.BindingAdapters;
+import adapter.ClickBindingAdapter;
 
 /**
  * Binding for dialog_import that is driven by one DialogBean page. Bit 0x1 is page and bit 0x2
@@ -156,12 +157,12 @@ public class DialogImportBindingImpl extends DialogImportBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.dialogBg.setImageResource(pageGetDialogBg);
-            a_2.f(this.dialogCancel, (android.view.View.OnClickListener) pageOnClickCanCelAndroidViewView);
+            ClickBindingAdapter.bindClick(this.dialogCancel, pageOnClickCanCelAndroidViewView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogPayBtn, pageGetTitle1);
-            a_2.f(this.dialogPayBtn, (android.view.View.OnClickListener) pageOnClickTopAndroidViewView);
+            ClickBindingAdapter.bindClick(this.dialogPayBtn, pageOnClickTopAndroidViewView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogTryIt, pageGetTitle2);
-            a_2.f(this.dialogTryIt, (android.view.View.OnClickListener) pageOnClickBottomAndroidViewView);
-            a_2.e(this.mboundView5, pageIsSubscript);
+            ClickBindingAdapter.bindClick(this.dialogTryIt, pageOnClickBottomAndroidViewView);
+            BindingAdapters.setVisibleGone(this.mboundView5, pageIsSubscript);
         }
     }
     /**

@@ -30,8 +30,8 @@ import com.jalbero.ccadfree.R
 import com.jalbero.ccadfree.module.main.MainActivity
 import com.jalbero.ccadfree.module.mine.member.MemberFragment
 import com.jalbero.ccadfree.module.mine.member.MemberViewModel
-import j.ClickBindingAdapter
-import w4.TouchFeedbackListener
+import adapter.ClickBindingAdapter
+import app.ui.click.TouchFeedbackListener
 import app.ui.click.PositionClickListener
 
 class FragmentMemberBindingImpl private constructor(

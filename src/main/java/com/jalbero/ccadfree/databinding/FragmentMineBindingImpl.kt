@@ -44,7 +44,7 @@ import com.jalbero.ccadfree.module.mine.CheckUpdateAction
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import j.BindingAdapters
+import adapter.BindingAdapters
 import toast.ToastUtils
 
 class FragmentMineBindingImpl

@@ -164,7 +164,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding implements 
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            j.a_2.a(this.mboundView1, viewModelIconResGetValue);
+            adapter.BindingAdapters.setImageResource(this.mboundView1, viewModelIconResGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelButtonTextGetValue);

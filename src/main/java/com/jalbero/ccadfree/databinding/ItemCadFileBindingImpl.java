@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
 
 /**
  * Binding for a CAD file list item: an image, three text rows and a more-action button fed from a
@@ -173,20 +172,20 @@ public class ItemCadFileBindingImpl extends ItemCadFileBinding {
 
 
                 // read (viewModel.absolutePath) + (".jpg")
-                absolutePath = a_2.b(viewModelAbsolutePath, ".jpg");
+                absolutePath = (viewModelAbsolutePath) + (".jpg");
                 // read ("来源:") + (viewModel.source)
-                viewModelSourceJavaLangString = androidx.constraintlayout.core.motion.key.a_2.b("来源:", viewModelSource);
+                viewModelSourceJavaLangString = ("来源:") + (viewModelSource);
         }
         // The listener is rebound only when its bit or the catch-all bit is set.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            j.a_2.f(this.actionMore, onItemClickListener);
+            adapter.ClickBindingAdapter.bindClick(this.actionMore, onItemClickListener);
         }
         // Same 0x6 mask as the read block above, so the strings are always computed before they
         // are used here.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            j.a_2.b(this.mboundView1, absolutePath);
+            adapter.BindingAdapters.loadImage(this.mboundView1, absolutePath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUpdateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelSourceJavaLangString);

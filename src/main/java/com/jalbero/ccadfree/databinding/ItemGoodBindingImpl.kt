@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
@@ -196,7 +195,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
                 goodInfoBottomCopy = if(viewModelGoodInfo != null) viewModelGoodInfo.bottomCopy else null
 
                 goodInfoBottomCopyNotNull = goodInfoBottomCopy != null
-                goodInfoBottomCopyText = a_2.b(goodInfoBottomCopy, "")
+                goodInfoBottomCopyText = goodInfoBottomCopy + ""
             // Angle copy counts as present unless it is exactly empty, so null still shows the
             // angle view.
             goodInfoAngleCopyNotEmpty = !(goodInfoAngleCopy?.equals("") ?: false)

@@ -117,7 +117,7 @@ public class ItemHomeBannerDraftBindingImpl extends ItemHomeBannerDraftBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.a_2.b(this.mboundView0, viewModelImagePath);
+            adapter.BindingAdapters.loadImage(this.mboundView0, viewModelImagePath);
         }
     }
     /* flag mapping

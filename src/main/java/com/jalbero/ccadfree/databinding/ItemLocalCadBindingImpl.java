@@ -146,12 +146,12 @@ public class ItemLocalCadBindingImpl extends ItemLocalCadBinding {
 
 
                 // read ("") + (viewModel.updateTime)
-                viewModelUpdateTimeJavaLangString = androidx.constraintlayout.core.motion.key.a_2.b("", viewModelUpdateTime);
+                viewModelUpdateTimeJavaLangString = ("") + (viewModelUpdateTime);
         }
         // Listener work runs only for the listener bit or the catch-all bit.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            j.a_2.f(this.btnImport, onItemClickListener);
+            adapter.ClickBindingAdapter.bindClick(this.btnImport, onItemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.a_2;
+import adapter.BindingAdapters;
 
 /**
  * Binds an image and a title; each one rebinds on its own dirty bit.
@@ -131,7 +131,7 @@ public class MemberItemBindingImpl extends MemberItemBinding {
         // The image rebinds for the img bit or the catch-all bit.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            a_2.a(this.mboundView1, img);
+            BindingAdapters.setImageResource(this.mboundView1, img);
         }
         // The title rebinds for the title bit or the catch-all bit.
         if ((dirtyFlags & 0x5L) != 0) {

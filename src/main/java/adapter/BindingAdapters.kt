@@ -1,4 +1,4 @@
-package j
+package adapter
 
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -6,12 +6,26 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-/** Binding adapters of the mine page. */
+/** Binding adapters of the generated bindings. */
 object BindingAdapters {
 
     private const val CLICK_INTERVAL = 500L
 
-    fun setVisibleGone(view: View, visible: Boolean) = a_2.e(view, visible)
+    /** Sets the image from a drawable resource; null clears it. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, res: Int?) = view.setImageResource(res ?: 0)
+
+    /** Loads a local image file. */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?) {
+        Glide.with(view).load(path).into(view)
+    }
+
+    /** Shows the view, or hides it (GONE). */
+    @JvmStatic
+    fun setVisibleGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /** A click listener that ignores a second click within CLICK_INTERVAL ms. */
     fun setOnSingleClickListener(view: View, listener: View.OnClickListener?) {

@@ -1,4 +1,4 @@
-package w4
+package app.ui.click
 
 import android.view.MotionEvent
 import android.view.View
