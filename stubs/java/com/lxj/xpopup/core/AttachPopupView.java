@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library's anchored popup: F holds the getImplLayoutId() content; k() wires it, q() styles it, r() tells dark mode (never here).
+// Stand-in for the XPopup library's anchored popup: attachPopupContainer holds the getImplLayoutId() content; onCreate() wires it, applyBg() styles it, r() tells dark mode (never here).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public abstract class AttachPopupView extends BasePopupView {
 
-    protected View F;
+    protected View attachPopupContainer;
 
     public AttachPopupView(Context context) {
         super(context);
@@ -16,10 +16,10 @@ public abstract class AttachPopupView extends BasePopupView {
 
     protected abstract int getImplLayoutId();
 
-    protected void k() {
+    protected void onCreate() {
     }
 
-    protected void q() {
+    protected void applyBg() {
     }
 
     protected boolean r() {
@@ -28,10 +28,10 @@ public abstract class AttachPopupView extends BasePopupView {
 
     @Override
     protected void onCreatePopup() {
-        F = new FrameLayout(getContext());
-        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), (FrameLayout) F, true);
-        addView(F);
-        k();
-        q();
+        attachPopupContainer = new FrameLayout(getContext());
+        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), (FrameLayout) attachPopupContainer, true);
+        addView(attachPopupContainer);
+        onCreate();
+        applyBg();
     }
 }

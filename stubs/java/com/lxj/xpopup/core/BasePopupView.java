@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library's popup base: o() shows the popup in a Dialog (below the anchor n.f, else centred), b() dismisses it.
+// Stand-in for the XPopup library's popup base: show() shows the popup in a Dialog (below the anchor popupInfo.atView, else centred), dismiss() dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -10,11 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import s3.g_2;
-
 public abstract class BasePopupView extends FrameLayout {
 
-    public g_2 n = new g_2();
+    public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -24,7 +22,7 @@ public abstract class BasePopupView extends FrameLayout {
     /** Builds the popup's content, once, before it is first shown. */
     protected abstract void onCreatePopup();
 
-    public BasePopupView o() {
+    public BasePopupView show() {
         if (dialog == null) {
             onCreatePopup();
             dialog = new Dialog(getContext());
@@ -33,21 +31,21 @@ public abstract class BasePopupView extends FrameLayout {
         }
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        if (!Boolean.TRUE.equals(n.d)) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        if (n.f != null) {
+        if (!Boolean.TRUE.equals(popupInfo.hasShadowBg)) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        if (popupInfo.atView != null) {
             int[] at = new int[2];
-            n.f.getLocationOnScreen(at);
+            popupInfo.atView.getLocationOnScreen(at);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.TOP | Gravity.START;
             lp.x = at[0];
-            lp.y = at[1] + n.f.getHeight();
+            lp.y = at[1] + popupInfo.atView.getHeight();
             window.setAttributes(lp);
         }
         dialog.show();
         return this;
     }
 
-    public void b() {
+    public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.OpenableColumns
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.lxj.xpopup.core.PopupInfo
 import com.jalbero.ccadfree.databinding.FragmentFileTabBinding
 import com.jalbero.ccadfree.module.base.MYBaseFragment
 import com.jalbero.ccadfree.module.file.list.FileListFragment
@@ -35,11 +36,11 @@ class FileTabFragment : MYBaseFragment<FragmentFileTabBinding, FileTabViewModel>
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.togglePop.setOnClickListener {
-            val popupInfo = s3.g_2()
-            popupInfo.f = it
+            val popupInfo = PopupInfo()
+            popupInfo.atView = it
             val popupView = TogglePopup(this)
-            popupView.n = popupInfo
-            popupView.o()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
     }
 

@@ -13,7 +13,7 @@ class ImportClickListener(val popupView: TogglePopup, val fragment: FileTabFragm
      * before the reward ad or the ad is loaded directly.
      */
     override fun onClick(view: View?) {
-        popupView.b()
+        popupView.dismiss()
 
         if (OptionUtil.isEnabled("dialog_switch")) {
             bindDialog {

@@ -11,7 +11,7 @@ class TogglePopup(val fragment: FileTabFragment) : AttachPopupView(fragment.requ
 
     override fun getImplLayoutId(): Int = R.layout.popup_import
 
-    override fun k() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tvImport)!!.setOnClickListener(ImportClickListener(this, fragment))
     }
 }

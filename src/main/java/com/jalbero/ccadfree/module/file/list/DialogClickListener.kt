@@ -16,7 +16,7 @@ class DialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        popupView.b()
+        popupView.dismiss()
 
         // The dialog's behaviour comes from the bound FileConfirmDialogViewModel, which holds the
         // dialog and the file.

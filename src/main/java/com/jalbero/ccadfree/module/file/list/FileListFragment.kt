@@ -13,6 +13,7 @@ import com.ahzy.common.UserAccount
 import com.ahzy.common.data.bean.LoginChannel
 import com.ahzy.common.util.OptionUtil
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.jalbero.ccadfree.R
 import com.jalbero.ccadfree.common.CadFileUtils
 import com.jalbero.ccadfree.data.bean.CadFile
@@ -42,12 +43,12 @@ class FileListFragment : MYBaseListFragment() {
 
         when (view.id) {
             R.id.ivAction -> {
-                val popupInfo = s3.g_2()
-                popupInfo.f = view
-                popupInfo.d = false
+                val popupInfo = PopupInfo()
+                popupInfo.atView = view
+                popupInfo.hasShadowBg = false
                 val popupView: BasePopupView = ItemActionPopup(cadFile, this, requireContext())
-                popupView.n = popupInfo
-                popupView.o()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
 
             else -> {

@@ -24,7 +24,7 @@ class FileRenamePopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_rename
 
-    override fun k() {
+    override fun onCreate() {
         val source = File(file.absolutePath)
         val etName = findViewById<EditText>(R.id.etName)!!
         etName.setText(source.nameWithoutExtension)
@@ -37,7 +37,7 @@ class FileRenamePopup(
             val target = File(source.parentFile, "$name.${source.extension}")
             source.renameTo(target)
             File("${source.path}.jpg").renameTo(File("${target.path}.jpg"))
-            b()
+            dismiss()
             EventBus.getDefault().post(RefreshListEvent())
         }
     }

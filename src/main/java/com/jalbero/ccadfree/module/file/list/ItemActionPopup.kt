@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.jalbero.ccadfree.R
 import com.jalbero.ccadfree.data.bean.CadFile
 
@@ -18,15 +19,15 @@ class ItemActionPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_action_more
 
-    override fun k() {
+    override fun onCreate() {
         // The rename popup is anchored to the tapped rename text rather than the row's action
         // icon.
         findViewById<TextView>(R.id.tvRename)!!.setOnClickListener {
-            val popupInfo = s3.g_2()
-            popupInfo.f = it
+            val popupInfo = PopupInfo()
+            popupInfo.atView = it
             val renamePopup: BasePopupView = FileRenamePopup(file, it, fragment, context)
-            renamePopup.n = popupInfo
-            renamePopup.o()
+            renamePopup.popupInfo = popupInfo
+            renamePopup.show()
         }
         findViewById<TextView>(R.id.tvShare)!!.setOnClickListener(
             ShareClickListener(this, fragment, file)
@@ -36,11 +37,11 @@ class ItemActionPopup(
         )
     }
 
-    override fun q() {
-        super.q()
+    override fun applyBg() {
+        super.applyBg()
 
         if (r()) {
-            F.setBackgroundResource(R.drawable.shape_bg_dark_popup)
+            attachPopupContainer.setBackgroundResource(R.drawable.shape_bg_dark_popup)
         }
     }
 }

@@ -18,7 +18,7 @@ class ShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        popupView.b()
+        popupView.dismiss()
         fragment.requireActivity().run {
             val imagePathOrUri = file.absolutePath
             try {
