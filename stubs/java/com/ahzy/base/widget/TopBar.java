@@ -1,4 +1,4 @@
-// Stand-in for the ahzy framework's page top bar: a back arrow and a title; m(title) sets the title.
+// Stand-in for the ahzy framework's page top bar: a back arrow and a title; setTitle(title) sets the title.
 package com.ahzy.base.widget;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class TopBar extends LinearLayout {
         addView(title);
     }
 
-    public void m(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 

@@ -19,7 +19,7 @@ class WebPageFragment : Fragment() {
         val args = requireArguments()
         val page = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         page.addView(TopBar(inflater.context).apply {
-            m(args.getString(TITLE, ""))
+            setTitle(args.getString(TITLE, ""))
             setOnBackClick { requireActivity().finish() }
         })
         page.addView(WebView(inflater.context).apply {

@@ -21,7 +21,7 @@ class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() 
 
         binding.lifecycleOwner = this
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
 
 

@@ -18,7 +18,7 @@ class AccountSettingFragment : Fragment() {
         val context = inflater.context
         val user = UserAccount.getUser(context)
         val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        page.addView(TopBar(context).apply { m("账号管理"); setOnBackClick { requireActivity().finish() } })
+        page.addView(TopBar(context).apply { setTitle("账号管理"); setOnBackClick { requireActivity().finish() } })
         page.addView(TextView(context).apply {
             setPadding(24, 24, 24, 24)
             text = "昵称：${user?.nickName ?: "未登录"}\n登录方式：${user?.channel ?: "-"}\n会员：${if (user?.mStatus == true) "已开通" else "未开通"}"

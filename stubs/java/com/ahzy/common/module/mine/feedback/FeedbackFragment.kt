@@ -17,7 +17,7 @@ class FeedbackFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        page.addView(TopBar(context).apply { m("意见反馈"); setOnBackClick { requireActivity().finish() } })
+        page.addView(TopBar(context).apply { setTitle("意见反馈"); setOnBackClick { requireActivity().finish() } })
         val content = EditText(context).apply { hint = "请输入您的意见或建议"; minLines = 5 }
         val contact = EditText(context).apply { hint = "联系方式（选填）" }
         page.addView(content)

@@ -31,7 +31,7 @@ class HttpLogActivity : FragmentActivity() {
             })
         }
         val page = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        page.addView(TopBar(this).apply { m("HTTP日志"); setOnBackClick { finish() } })
+        page.addView(TopBar(this).apply { setTitle("HTTP日志"); setOnBackClick { finish() } })
         page.addView(ScrollView(this).apply { addView(list) })
         setContentView(page)
     }

@@ -77,7 +77,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         }
 
         // Clears the toolbar title.
-        mToolBar?.m("")
+        mToolBar?.setTitle("")
 
         val data = listOf(R.drawable.banner_vip0, R.drawable.banner_vip1, R.drawable.banner_vip2)
         (mViewBinding.memberBanner as Banner<Int, BannerImageAdapter<Int>>).let {
