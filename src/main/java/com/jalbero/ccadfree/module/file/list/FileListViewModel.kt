@@ -4,13 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import com.ahzy.base.arch.LoadType
 import com.jalbero.ccadfree.common.CadFileMapper
-import com.jalbero.ccadfree.common.CadFileMapperAlt
-import com.jalbero.ccadfree.common.CadFileMapperCopy
-import com.jalbero.ccadfree.common.ExtensionFileComparator
 import com.jalbero.ccadfree.common.ExtensionFileFilter
-import com.jalbero.ccadfree.common.NonJpgFileComparator
+import com.jalbero.ccadfree.common.NewestFileComparator
 import com.jalbero.ccadfree.common.NonJpgFileFilter
-import com.jalbero.ccadfree.common.RecentNonJpgFileComparator
 import com.jalbero.ccadfree.common.RecentNonJpgFileFilter
 import com.jalbero.ccadfree.data.bean.CadFile
 import com.jalbero.ccadfree.module.base.MYBaseListViewModel
@@ -35,8 +31,8 @@ class FileListViewModel(
     val format = bundle.getString(EXTRA_FILE_FORMAT)
 
     override fun fetchData(): List<CadFile>? {
-        // All three types scan the same "CADViewer/Copy" directory and differ only in filter,
-        // mapper and sort. Unknown types give an empty list.
+        // All three types scan the same "CADViewer/Copy" directory, newest first, and differ
+        // only in filter. Unknown types give an empty list.
         return when (listType) {
             0 -> {
                 // getExternalFilesDir returns null when external storage is unavailable, which
@@ -45,7 +41,7 @@ class FileListViewModel(
                     ?.walk()
                     ?.filter(NonJpgFileFilter)
                     ?.map(CadFileMapper)
-                    ?.sortedWith(NonJpgFileComparator())
+                    ?.sortedWith(NewestFileComparator())
                     ?.toList()
                     ?: emptyList()
             }
@@ -54,8 +50,8 @@ class FileListViewModel(
                 appContext.getExternalFilesDir("CADViewer/Copy")
                     ?.walk()
                     ?.filter(RecentNonJpgFileFilter)
-                    ?.map(CadFileMapperCopy)
-                    ?.sortedWith(RecentNonJpgFileComparator())
+                    ?.map(CadFileMapper)
+                    ?.sortedWith(NewestFileComparator())
                     ?.toList()
                     ?: emptyList()
             }
@@ -66,8 +62,8 @@ class FileListViewModel(
                 appContext.getExternalFilesDir("CADViewer/Copy")
                     ?.walk()
                     ?.filter(ExtensionFileFilter(format = fileType))
-                    ?.map(CadFileMapperAlt)
-                    ?.sortedWith(ExtensionFileComparator())
+                    ?.map(CadFileMapper)
+                    ?.sortedWith(NewestFileComparator())
                     ?.toList()
                     ?: emptyList()
             }

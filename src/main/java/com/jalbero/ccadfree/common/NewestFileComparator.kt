@@ -6,4 +6,4 @@ import java.io.File
 /**
  * Newest file first.
  */
-class NonJpgFileComparator : Comparator<CadFile> by compareByDescending({ File(it.absolutePath).lastModified() })
+class NewestFileComparator : Comparator<CadFile> by compareByDescending({ File(it.absolutePath).lastModified() })
