@@ -148,8 +148,8 @@ class MainActivity : AhzyMainActivity(), PageContract {
         pendingAction = action
         interstitialHelper.show(null, object :
             ATInterstitialAutoLoadListener {
-            override fun onInterstitialAutoLoaded(p0: String?) {}
-            override fun onInterstitialAutoLoadFail(p0: String?, adError: AdError?) {
+            override fun onInterstitialAutoLoaded(placementId: String?) {}
+            override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
                 // On a load failure the pending action still runs, so the user flow is not
                 // blocked. This listener only handles load failure.
                 mainViewModel.onAdLoadFail()
