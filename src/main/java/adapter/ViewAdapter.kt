@@ -5,7 +5,5 @@ import android.view.View
 /** Visibility binding of the goods list. */
 object ViewAdapter {
 
-    fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisible(view: View, visible: Boolean) = BindingAdapters.setVisibleGone(view, visible)
 }

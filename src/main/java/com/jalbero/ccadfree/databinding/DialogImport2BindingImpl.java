@@ -177,7 +177,7 @@ public class DialogImport2BindingImpl extends DialogImport2Binding {
 
 
                 // read dialogWatchAndroidStringCountDialogWatch60008009360countDown
-                dialogWatchAndroidStringCountDialogWatch60008009360countDown = (("\u89c2\u770b60\u79d2\u89c6\u9891\n\u514d\u8d39\u67e5\u770b") + (title) + ("\u5bfc\u5165\u6559\u7a0b(") + (countDownGetValue)) + ("s)");
+                dialogWatchAndroidStringCountDialogWatch60008009360countDown = "\u89c2\u770b60\u79d2\u89c6\u9891\n\u514d\u8d39\u67e5\u770b" + title + "\u5bfc\u5165\u6559\u7a0b(" + countDownGetValue + "s)";
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
